@@ -1,0 +1,11 @@
+// Stand-in for Kawa 1.x gnu.lists.VoidConsumer (see README, "Stand-ins"): a consumer that drops
+// what is written to it.
+package gnu.lists;
+
+public class VoidConsumer implements Consumer {
+    public static final VoidConsumer instance = new VoidConsumer();
+
+    @Override
+    public void writeObject(Object value) {
+    }
+}

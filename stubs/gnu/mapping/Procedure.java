@@ -1,0 +1,44 @@
+// Stand-in for Kawa 1.x gnu.mapping.Procedure (see README, "Stand-ins"). A call with a fixed
+// number of arguments goes to applyN unless a subclass takes it; applyN itself has no default.
+package gnu.mapping;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public abstract class Procedure {
+    protected Object name;
+    private final Map<Object, Object> properties = new HashMap<>();
+
+    public Object apply0() throws Throwable {
+        return applyN(new Object[0]);
+    }
+
+    public Object apply1(Object arg1) throws Throwable {
+        return applyN(new Object[] {arg1});
+    }
+
+    public Object apply2(Object arg1, Object arg2) throws Throwable {
+        return applyN(new Object[] {arg1, arg2});
+    }
+
+    public Object apply3(Object arg1, Object arg2, Object arg3) throws Throwable {
+        return applyN(new Object[] {arg1, arg2, arg3});
+    }
+
+    public Object apply4(Object arg1, Object arg2, Object arg3, Object arg4) throws Throwable {
+        return applyN(new Object[] {arg1, arg2, arg3, arg4});
+    }
+
+    public Object applyN(Object[] args) throws Throwable {
+        throw new IllegalArgumentException("wrong number of arguments (" + args.length + ") to " + this);
+    }
+
+    public void setProperty(Object key, Object value) {
+        properties.put(key, value);
+    }
+
+    @Override
+    public String toString() {
+        return "#<procedure " + name + ">";
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Kawa 1.x gnu.mapping.SimpleSymbol (see README, "Stand-ins"): readResolve gives the
+// one interned symbol of each name, so symbols compare with ==.
+package gnu.mapping;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public class SimpleSymbol extends Symbol {
+    private static final ConcurrentHashMap<String, SimpleSymbol> TABLE = new ConcurrentHashMap<>();
+
+    public SimpleSymbol(String name) {
+        super(name);
+    }
+
+    public Object readResolve() {
+        SimpleSymbol interned = TABLE.putIfAbsent(name, this);
+        return interned == null ? this : interned;
+    }
+}
