@@ -17,7 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -28,7 +27,6 @@ import com.google.appinventor.components.runtime.WebViewer;
 import com.google.appinventor.components.runtime.errors.StopBlocksExecution;
 import com.google.youngandroid.runtime;
 import gnu.mapping.Procedure;
-import gnu.mapping.SimpleSymbol;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -69,7 +67,6 @@ public class Screen1Test {
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, web.getLayoutParams().width);
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, web.getLayoutParams().height);
         assertEquals("https://www.shop.example/", shadowOf(web).getLastLoadedUrl());
-        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://elsewhere.example/"));
 
         ImageView image = (ImageView) screen.Immagine1.getView();
         assertEquals(View.GONE, image.getVisibility());
@@ -102,6 +99,9 @@ public class Screen1Test {
         // The handler's first step makes this form the current one.
         assertSame(screen, runtime.$Stthis$Mnform$St);
         assertTrue(EventDispatcher.dispatchEvent(screen.VisualizzatoreWeb1, "BeforePageLoad", "https://x.example/"));
+        // FollowLinks is off: a tapped link is not followed.
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://elsewhere.example/"));
+        assertEquals("https://www.shop.example/", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
