@@ -26,7 +26,6 @@ import com.google.appinventor.components.runtime.TextBox;
 import com.google.appinventor.components.runtime.WebViewer;
 import com.google.appinventor.components.runtime.errors.StopBlocksExecution;
 import com.google.youngandroid.runtime;
-import gnu.mapping.Procedure;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -127,32 +126,19 @@ public class Screen1Test {
         EventDispatcher.registerEventForDelegation(screen, "Ghost", "BeforePageLoad");
         other.BeforePageLoad("https://first.example/");
         screen.add$Mnto$Mnform$Mnenvironment.apply2(misc.string$To$Symbol("Ghost"), other);
-        screen.add$Mnto$Mnform$Mnenvironment.apply2(misc.string$To$Symbol("Ghost$BeforePageLoad"),
-                recorder(ghostCalls, null));
+        ErrorReportingTest.bind(screen, "Ghost$BeforePageLoad", args -> ghostCalls.addAll(Arrays.asList(args)));
         other.BeforePageLoad("https://second.example/");
         assertEquals(0, ghostCalls.size());
 
         // StopBlocksExecution in a generic handler ends that handler quietly.
         List<Object> gotFileCalls = new ArrayList<>();
-        screen.add$Mnto$Mnform$Mnenvironment.apply2(misc.string$To$Symbol("any$Web$GotFile"),
-                recorder(gotFileCalls, new StopBlocksExecution()));
+        ErrorReportingTest.bind(screen, "any$Web$GotFile", args -> {
+            gotFileCalls.addAll(Arrays.asList(args));
+            throw new StopBlocksExecution();
+        });
         screen.Web1.GotFile("https://www.shop.example/a", 404, "text/html", "/a");
         assertEquals(Arrays.asList(screen.Web1, Boolean.TRUE, "https://www.shop.example/a", 404, "text/html", "/a"),
                 gotFileCalls);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-    }
-
-    /** A handler that records its arguments, then throws what it is given (if anything). */
-    static Procedure recorder(List<Object> calls, RuntimeException thrown) {
-        return new Procedure() {
-            @Override
-            public Object applyN(Object[] args) {
-                calls.addAll(Arrays.asList(args));
-                if (thrown != null) {
-                    throw thrown;
-                }
-                return null;
-            }
-        };
     }
 }

@@ -12,6 +12,8 @@ public abstract class AndroidViewComponent implements Component {
     protected AndroidViewComponent(ComponentContainer container, View view) {
         this.form = container.$form();
         this.view = view;
+        view.setLayoutParams(new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         container.$add(this);
     }
 

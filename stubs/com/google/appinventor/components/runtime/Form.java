@@ -29,8 +29,6 @@ public abstract class Form extends AppInventorCompatActivity
     private FrameLayout root;
     private ScrollView scroller;
     private LinearLayout content;
-    private int horizontalGravity = Gravity.LEFT;
-    private int verticalGravity = Gravity.TOP;
     private boolean actionBar = true;
     private boolean titleVisible = true;
 
@@ -66,8 +64,7 @@ public abstract class Form extends AppInventorCompatActivity
 
     @Override
     public void $add(AndroidViewComponent component) {
-        content.addView(component.getView(), new LinearLayout.LayoutParams(
-                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        content.addView(component.getView());
     }
 
     /** Calls the component's Initialize method, where it has one. */
@@ -101,14 +98,12 @@ public abstract class Form extends AppInventorCompatActivity
 
     /** 1 left, 2 right, 3 centre. */
     public void AlignHorizontal(int alignment) {
-        horizontalGravity = HORIZONTAL[alignment];
-        content.setGravity(horizontalGravity | verticalGravity);
+        content.setGravity(HORIZONTAL[alignment] | (content.getGravity() & Gravity.VERTICAL_GRAVITY_MASK));
     }
 
     /** 1 top, 2 centre, 3 bottom. */
     public void AlignVertical(int alignment) {
-        verticalGravity = VERTICAL[alignment];
-        content.setGravity(horizontalGravity | verticalGravity);
+        content.setGravity((content.getGravity() & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK) | VERTICAL[alignment]);
     }
 
     public void AppName(String name) {

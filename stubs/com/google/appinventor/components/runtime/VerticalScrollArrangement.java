@@ -2,7 +2,6 @@
 // stacks its components and scrolls them vertically.
 package com.google.appinventor.components.runtime;
 
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
@@ -23,7 +22,6 @@ public class VerticalScrollArrangement extends AndroidViewComponent implements C
 
     @Override
     public void $add(AndroidViewComponent component) {
-        column.addView(component.getView(), new LinearLayout.LayoutParams(
-                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        column.addView(component.getView());
     }
 }
