@@ -96,9 +96,8 @@ public class InfoFrame extends ModuleBody
         return 0;
       }
       case 2: {
-        // Requires an INFO here, although apply1 casts the same value to a Bundle, so a Bundle
-        // argument fails at match time.
-        if (!(value1 instanceof INFO)) {
+        // Takes the saved state that apply1 casts to a Bundle: a Bundle or null.
+        if (value1 != null && !(value1 instanceof Bundle)) {
           // The negative codes mark an argument-type mismatch. The low bits count upward with the
           // position, from -786431 for argument 1 to -786428 for argument 4.
           return -786431;
@@ -145,10 +144,7 @@ public class InfoFrame extends ModuleBody
         return 0;
       }
       case 14: {
-        // Requires an INFO here, although apply1 accepts any exception object for this selector.
-        if (!(value1 instanceof INFO)) {
-          return -786431;
-        }
+        // apply1 accepts any exception object for this selector, so there is no type check.
         callContext.value1 = value1;
         callContext.proc = moduleMethod;
         callContext.pc = 1;
@@ -367,13 +363,12 @@ public class InfoFrame extends ModuleBody
         return 0;
       }
       case 15: {
-        // The checks are shifted by one position from apply4: value1 must be an INFO and value2 a
-        // Component, while apply4 casts its first argument to Component.
-        if (!(value1 instanceof INFO)) {
+        // The checks follow apply4's casts: a Component, two Strings and an Object[].
+        if (!(value1 instanceof Component)) {
           return -786431;
         }
         callContext.value1 = value1;
-        if (!(value2 instanceof Component)) {
+        if (!(value2 instanceof String)) {
           return -786430;
         }
         callContext.value2 = value2;
@@ -381,8 +376,7 @@ public class InfoFrame extends ModuleBody
           return -786429;
         }
         callContext.value3 = value3;
-        // Requires a String here, although apply4 casts this argument to Object[].
-        if (!(value4 instanceof String)) {
+        if (!(value4 instanceof Object[])) {
           return -786428;
         }
         callContext.value4 = value4;
@@ -391,17 +385,15 @@ public class InfoFrame extends ModuleBody
         return 0;
       }
       case 16: {
-        if (!(value1 instanceof INFO)) {
+        if (!(value1 instanceof Component)) {
           return -786431;
         }
         callContext.value1 = value1;
-        if (!(value2 instanceof Component)) {
+        if (!(value2 instanceof String)) {
           return -786430;
         }
         callContext.value2 = value2;
-        if (!(value3 instanceof String)) {
-          return -786429;
-        }
+        // The flag is any value: apply4 reads all but FALSE as true.
         callContext.value3 = value3;
         // The fourth argument is not checked here. A wrong type fails later, at the cast in
         // apply4.

@@ -130,11 +130,11 @@ public class Screen1Frame extends ModuleBody {
             case 15:
                 // A negative return rejects the call. The low digit of the code follows the
                 // position of the argument that failed, from 1 to 4.
-                if (!(arg1 instanceof Screen1)) {
+                if (!(arg1 instanceof Component)) {
                     return -786431;
                 }
                 ctx.value1 = arg1;
-                if (!(arg2 instanceof Component)) {
+                if (!(arg2 instanceof String)) {
                     return -786430;
                 }
                 ctx.value2 = arg2;
@@ -142,7 +142,7 @@ public class Screen1Frame extends ModuleBody {
                     return -786429;
                 }
                 ctx.value3 = arg3;
-                if (!(arg4 instanceof String)) {
+                if (!(arg4 instanceof Object[])) {
                     return -786428;
                 }
                 ctx.value4 = arg4;
@@ -150,17 +150,15 @@ public class Screen1Frame extends ModuleBody {
                 ctx.pc = 4;
                 return 0;
             case 16:
-                if (!(arg1 instanceof Screen1)) {
+                if (!(arg1 instanceof Component)) {
                     return -786431;
                 }
                 ctx.value1 = arg1;
-                if (!(arg2 instanceof Component)) {
+                if (!(arg2 instanceof String)) {
                     return -786430;
                 }
                 ctx.value2 = arg2;
-                if (!(arg3 instanceof String)) {
-                    return -786429;
-                }
+                // The flag is any value: apply4 reads all but FALSE as true.
                 ctx.value3 = arg3;
                 // The fourth argument is stored without a type check. The cast in apply4 is what
                 // catches a wrong type.
@@ -316,10 +314,9 @@ public class Screen1Frame extends ModuleBody {
                 ctx.proc = proc;
                 ctx.pc = 1;
                 return 0;
-            // Selector 2 is accepted only when the argument is a Screen1, so it fails the Bundle
-            // cast in apply1.
+            // Selector 2 takes the saved state that apply1 casts to Bundle: a Bundle or null.
             case 2:
-                if (!(arg1 instanceof Screen1)) {
+                if (arg1 != null && !(arg1 instanceof Bundle)) {
                     return -786431;
                 }
                 ctx.value1 = arg1;
@@ -358,11 +355,7 @@ public class Screen1Frame extends ModuleBody {
                 ctx.pc = 1;
                 return 0;
             case 14:
-                // Only a Screen1 is accepted as the exception argument, even though
-                // processException takes any object.
-                if (!(arg1 instanceof Screen1)) {
-                    return -786431;
-                }
+                // processException takes any object, so there is no type check.
                 ctx.value1 = arg1;
                 ctx.proc = proc;
                 ctx.pc = 1;

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.os.Bundle;
 import android.util.Log;
 import com.google.appinventor.components.runtime.util.RetValManager;
 import com.google.youngandroid.runtime;
 import gnu.expr.ModuleMethod;
+import gnu.mapping.CallContext;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.WrongType;
 import java.util.ArrayList;
@@ -64,6 +66,31 @@ public class SchemeProceduresTest {
         add.apply2(misc.string$To$Symbol("Answer$Click"), handler);
         assertSame(handler, lookupHandler.apply2("Answer", "Click"));
         assertEquals("Object", simpleName.apply1(handler));
+    }
+
+    @Test
+    public void framesMatchTheArgumentsTheirMethodsTake() {
+        checkMatch(screen.onCreate, screen.process$Mnexception, screen.dispatchEvent, screen.dispatchGenericEvent,
+                screen.VisualizzatoreWeb1);
+        checkMatch(info.onCreate, info.process$Mnexception, info.dispatchEvent, info.dispatchGenericEvent,
+                info.CasellaDiTesto1);
+    }
+
+    private static void checkMatch(ModuleMethod onCreate, ModuleMethod processException, ModuleMethod dispatchEvent,
+            ModuleMethod dispatchGenericEvent, Object component) {
+        CallContext ctx = new CallContext();
+        Object[] args = {"https://www.shop.example/"};
+        assertEquals(0, onCreate.module.match1(onCreate, new Bundle(), ctx));
+        assertEquals(0, onCreate.module.match1(onCreate, null, ctx));
+        assertEquals(0, processException.module.match1(processException, new RuntimeException("failed"), ctx));
+        assertEquals(0, dispatchEvent.module.match4(dispatchEvent, component, "Name", "Event", args, ctx));
+        assertSame(args, ctx.value4);
+        assertEquals(0, dispatchGenericEvent.module.match4(dispatchGenericEvent, component, "Event", Boolean.FALSE, args, ctx));
+        assertSame(Boolean.FALSE, ctx.value3);
+        assertEquals(-786431, onCreate.module.match1(onCreate, "state", ctx));
+        assertEquals(-786431, dispatchEvent.module.match4(dispatchEvent, "Name", "Name", "Event", args, ctx));
+        assertEquals(-786428, dispatchEvent.module.match4(dispatchEvent, component, "Name", "Event", "args", ctx));
+        assertEquals(-786430, dispatchGenericEvent.module.match4(dispatchGenericEvent, component, args, true, args, ctx));
     }
 
     @Test
