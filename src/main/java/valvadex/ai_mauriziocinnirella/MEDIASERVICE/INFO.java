@@ -287,16 +287,15 @@ public class INFO extends Form implements Runnable {
     Consumer $result = $ctx.consumer;
     ((Runnable)require.find("com.google.youngandroid.runtime")).run();
     $Stdebug$Mnform$St = Boolean.FALSE;
-    Object formName = infoSymbol;
-    form$Mnenvironment = Environment.make(misc.symbol$To$String((Symbol)formName));
+    form$Mnenvironment = Environment.make(misc.symbol$To$String(infoSymbol));
     // Global variables live in a separate environment named after the form with a -global-vars
     // suffix, for example INFO-global-vars, so they cannot clash with component names.
     global$Mnvar$Mnenvironment = Environment.make(strings
-            .stringAppend(new Object[] { misc.symbol$To$String((Symbol)formName), "-global-vars" })
+            .stringAppend(new Object[] { misc.symbol$To$String(infoSymbol), "-global-vars" })
             .toString());
     // Cleared here and set again in $define() only after run() completes.
     INFO = null;
-    form$Mnname$Mnsymbol = (Symbol)formName;
+    form$Mnname$Mnsymbol = infoSymbol;
     // These lists are built by consing onto the front, so they hold entries newest first.
     // $define() reverses them to get declaration order back.
     events$Mnto$Mnregister = LList.Empty;
@@ -307,111 +306,54 @@ public class INFO extends Form implements Runnable {
     // In the REPL, property values are set right away and the result is written to the output. The
     // property list here must match setFormProperties().
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Object formObject = formName;
-      Object aboutScreen = aboutScreenSymbol;
-      Object aboutScreen2 = textTypeSymbol;
-      runtime.setAndCoerceProperty$Ex((Symbol)formObject, (Symbol)aboutScreen, 
-              (Object)"Informazioni", (Symbol)aboutScreen2);
-      Object actionBar = actionBarSymbol;
-      Object actionBar2 = Boolean.TRUE;
-      Object actionBar3 = booleanTypeSymbol;
-      runtime.setAndCoerceProperty$Ex((Symbol)formObject, (Symbol)actionBar, 
-              actionBar2, (Symbol)actionBar3);
-      Object screenProperty = alignHorizontalSymbol;
-      Object screenProperty2 = alignHorizontalValue;
-      Object screenProperty3 = numberTypeSymbol;
-      runtime.setAndCoerceProperty$Ex((Symbol)formObject, (Symbol)screenProperty, 
-              screenProperty2, (Symbol)screenProperty3);
-      Object screenProperty4 = alignVerticalSymbol;
-      Object screenProperty5 = alignVerticalValue;
-      Object screenProperty6 = numberTypeSymbol;
-      runtime.setAndCoerceProperty$Ex((Symbol)formObject, (Symbol)screenProperty4, 
-              screenProperty5, (Symbol)screenProperty6);
-      Object component2 = appNameSymbol;
-      Object appName = "STATION_LIVE";
-      Object itHasAppName = textTypeSymbol;
-      runtime.setAndCoerceProperty$Ex((Symbol)formObject, (Symbol)component2, 
-              (Object)appName, (Symbol)itHasAppName);
-      Object item = backgroundColorSymbol;
-      Object itemComponent = backgroundColorValue;
-      Object value = numberTypeSymbol;
-      runtime.setAndCoerceProperty$Ex((Symbol)formObject, (Symbol)item, itemComponent, 
-              (Symbol)value);
-      Object container = screenOrientationSymbol;
-      Object containerComponent = "unspecified";
-      Object property = textTypeSymbol;
-      runtime.setAndCoerceProperty$Ex((Symbol)formObject, 
-              (Symbol)container, (Object)containerComponent, (Symbol)property);
-      Object screenProperty7 = showListsAsJsonSymbol;
-      Object screenProperty8 = Boolean.TRUE;
-      Object screenProperty9 = booleanTypeSymbol;
-      runtime.setAndCoerceProperty$Ex((Symbol)formObject, (Symbol)screenProperty7, 
-              screenProperty8, (Symbol)screenProperty9);
-      Object itsThereTransform = sizingSymbol;
-      Object itThereTransformComponent = "Responsive";
-      Object operationType = textTypeSymbol;
-      runtime.setAndCoerceProperty$Ex((Symbol)formObject, 
-              (Symbol)itsThereTransform, (Object)itThereTransformComponent, (Symbol)operationType);
-      Object property2 = themeSymbol;
-      Object themeValue = "AppTheme.Light";
-      Object themeType = textTypeSymbol;
-      runtime.setAndCoerceProperty$Ex((Symbol)formObject, 
-              (Symbol)property2, (Object)themeValue, (Symbol)themeType);
-      Object titleProperty = titleSymbol;
-      Object titleValue = "INFO";
-      Object titleType = textTypeSymbol;
-      Object title = runtime.setAndCoerceProperty$Ex((Symbol)formObject, (Symbol)titleProperty, 
-              (Object)titleValue, (Symbol)titleType);
-      Values.writeValues(title, $result);
+      runtime.setAndCoerceProperty$Ex(infoSymbol, aboutScreenSymbol, "Informazioni", textTypeSymbol);
+      runtime.setAndCoerceProperty$Ex(infoSymbol, actionBarSymbol, Boolean.TRUE, booleanTypeSymbol);
+      runtime.setAndCoerceProperty$Ex(infoSymbol, alignHorizontalSymbol, alignHorizontalValue, numberTypeSymbol);
+      runtime.setAndCoerceProperty$Ex(infoSymbol, alignVerticalSymbol, alignVerticalValue, numberTypeSymbol);
+      runtime.setAndCoerceProperty$Ex(infoSymbol, appNameSymbol, "STATION_LIVE", textTypeSymbol);
+      runtime.setAndCoerceProperty$Ex(infoSymbol, backgroundColorSymbol, backgroundColorValue, numberTypeSymbol);
+      runtime.setAndCoerceProperty$Ex(infoSymbol, screenOrientationSymbol, "unspecified", textTypeSymbol);
+      runtime.setAndCoerceProperty$Ex(infoSymbol, showListsAsJsonSymbol, Boolean.TRUE, booleanTypeSymbol);
+      runtime.setAndCoerceProperty$Ex(infoSymbol, sizingSymbol, "Responsive", textTypeSymbol);
+      runtime.setAndCoerceProperty$Ex(infoSymbol, themeSymbol, "AppTheme.Light", textTypeSymbol);
+      Values.writeValues(runtime.setAndCoerceProperty$Ex(infoSymbol, titleSymbol, "INFO", textTypeSymbol), $result);
     }
     else {
       // Outside the REPL, form properties are applied later, by forcing this promise in $define()
       // before any component exists.
-      this.addToFormDoAfterCreation(new Promise((Procedure)formPropertiesThunk));
+      this.addToFormDoAfterCreation(new Promise(formPropertiesThunk));
     }
     // Each component field is cleared before it is queued. $define() fills it in later, by name,
     // through SlotSet.
     Immagine1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl((Symbol)formName, 
-              immagine1ReplType, (Symbol)immagine1Symbol, 
-              (Procedure)immagine1ReplThunk), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(infoSymbol, immagine1ReplType, immagine1Symbol, immagine1ReplThunk), $result);
     }
     else {
       // The descriptor is (container, type, name, init thunk). $define() reads these positions
       // with car, cadr, caddr and cadddr.
-      this.addToComponents(formName, immagine1Type, (Object)immagine1Symbol, 
-              (Object)immagine1Thunk);
+      this.addToComponents(infoSymbol, immagine1Type, immagine1Symbol, immagine1Thunk);
     }
     CasellaDiTesto1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl((Symbol)formName, 
-              casellaDiTesto1ReplType, (Symbol)casellaDiTesto1Symbol, 
-              (Procedure)casellaDiTesto1ReplThunk), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(infoSymbol, casellaDiTesto1ReplType, casellaDiTesto1Symbol, casellaDiTesto1ReplThunk), $result);
     }
     else {
-      this.addToComponents(formName, casellaDiTesto1Type, 
-          (Object)casellaDiTesto1Symbol, (Object)casellaDiTesto1Thunk);
+      this.addToComponents(infoSymbol, casellaDiTesto1Type, casellaDiTesto1Symbol, casellaDiTesto1Thunk);
     }
     CasellaDiTesto2 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl((Symbol)formName, 
-              casellaDiTesto2ReplType, (Symbol)casellaDiTesto2Symbol, 
-              (Procedure)casellaDiTesto2ReplThunk), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(infoSymbol, casellaDiTesto2ReplType, casellaDiTesto2Symbol, casellaDiTesto2ReplThunk), $result);
     }
     else {
-      this.addToComponents(formName, casellaDiTesto2Type, 
-          (Object)casellaDiTesto2Symbol, (Object)casellaDiTesto2Thunk);
+      this.addToComponents(infoSymbol, casellaDiTesto2Type, casellaDiTesto2Symbol, casellaDiTesto2Thunk);
     }
     CasellaDiTesto3 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl((Symbol)formName, 
-              casellaDiTesto3ReplType, (Symbol)casellaDiTesto3Symbol, 
-              (Procedure)casellaDiTesto3ReplThunk), $result);
+      Values.writeValues(runtime.addComponentWithinRepl(infoSymbol, casellaDiTesto3ReplType, casellaDiTesto3Symbol, casellaDiTesto3ReplThunk), $result);
     }
     else {
-      this.addToComponents(formName, casellaDiTesto3Type, 
-          (Object)casellaDiTesto3Symbol, (Object)casellaDiTesto3Thunk);
+      this.addToComponents(infoSymbol, casellaDiTesto3Type, casellaDiTesto3Symbol, casellaDiTesto3Thunk);
     }
     // Runs after every component has been queued or added.
     runtime.initRuntime();
@@ -422,62 +364,17 @@ public class INFO extends Form implements Runnable {
    * Returns the result of the last setter, which sets Title.
    */
   static Object setFormProperties() throws Throwable {
-    Object $formName = infoSymbol;
-    Object aboutScreen = aboutScreenSymbol;
-    Object aboutScreen2 = textTypeSymbol;
-    runtime.setAndCoerceProperty$Ex((Symbol)$formName, (Symbol)aboutScreen, 
-            (Object)"Informazioni", (Symbol)aboutScreen2);
-    Object actionBar = actionBarSymbol;
-    Object actionBar2 = Boolean.TRUE;
-    Object actionBar3 = booleanTypeSymbol;
-    runtime.setAndCoerceProperty$Ex((Symbol)$formName, (Symbol)actionBar, 
-            actionBar2, (Symbol)actionBar3);
-    Object screenProperty = alignHorizontalSymbol;
-    Object screenProperty2 = alignHorizontalValue;
-    Object screenProperty3 = numberTypeSymbol;
-    runtime.setAndCoerceProperty$Ex((Symbol)$formName, (Symbol)screenProperty, 
-            screenProperty2, (Symbol)screenProperty3);
-    Object screenProperty4 = alignVerticalSymbol;
-    Object screenProperty5 = alignVerticalValue;
-    Object screenProperty6 = numberTypeSymbol;
-    runtime.setAndCoerceProperty$Ex((Symbol)$formName, (Symbol)screenProperty4, 
-            screenProperty5, (Symbol)screenProperty6);
-    Object component2 = appNameSymbol;
-    Object appName = "STATION_LIVE";
-    Object itHasAppName = textTypeSymbol;
-    runtime.setAndCoerceProperty$Ex((Symbol)$formName, 
-            (Symbol)component2, (Object)appName, (Symbol)itHasAppName);
-    Object item = backgroundColorSymbol;
-    Object itemComponent = backgroundColorValue;
-    Object value = numberTypeSymbol;
-    runtime.setAndCoerceProperty$Ex((Symbol)$formName, (Symbol)item, 
-            itemComponent, (Symbol)value);
-    Object container = screenOrientationSymbol;
-    Object containerComponent = "unspecified";
-    Object property = textTypeSymbol;
-    runtime.setAndCoerceProperty$Ex((Symbol)$formName, 
-            (Symbol)container, (Object)containerComponent, (Symbol)property);
-    Object screenProperty7 = showListsAsJsonSymbol;
-    Object screenProperty8 = Boolean.TRUE;
-    Object screenProperty9 = booleanTypeSymbol;
-    runtime.setAndCoerceProperty$Ex((Symbol)$formName, 
-            (Symbol)screenProperty7, screenProperty8, (Symbol)screenProperty9);
-    Object itsThereTransform = sizingSymbol;
-    Object itThereTransformComponent = "Responsive";
-    Object operationType = textTypeSymbol;
-    runtime.setAndCoerceProperty$Ex((Symbol)$formName, 
-            (Symbol)itsThereTransform, (Object)itThereTransformComponent, 
-            (Symbol)operationType);
-    Object property2 = themeSymbol;
-    Object themeValue = "AppTheme.Light";
-    Object themeType = textTypeSymbol;
-    runtime.setAndCoerceProperty$Ex((Symbol)$formName, 
-            (Symbol)property2, (Object)themeValue, (Symbol)themeType);
-    Object titleProperty = titleSymbol;
-    Object titleValue = "INFO";
-    Object titleType = textTypeSymbol;
-    return runtime.setAndCoerceProperty$Ex((Symbol)$formName, (Symbol)titleProperty, 
-            (Object)titleValue, (Symbol)titleType);
+    runtime.setAndCoerceProperty$Ex(infoSymbol, aboutScreenSymbol, "Informazioni", textTypeSymbol);
+    runtime.setAndCoerceProperty$Ex(infoSymbol, actionBarSymbol, Boolean.TRUE, booleanTypeSymbol);
+    runtime.setAndCoerceProperty$Ex(infoSymbol, alignHorizontalSymbol, alignHorizontalValue, numberTypeSymbol);
+    runtime.setAndCoerceProperty$Ex(infoSymbol, alignVerticalSymbol, alignVerticalValue, numberTypeSymbol);
+    runtime.setAndCoerceProperty$Ex(infoSymbol, appNameSymbol, "STATION_LIVE", textTypeSymbol);
+    runtime.setAndCoerceProperty$Ex(infoSymbol, backgroundColorSymbol, backgroundColorValue, numberTypeSymbol);
+    runtime.setAndCoerceProperty$Ex(infoSymbol, screenOrientationSymbol, "unspecified", textTypeSymbol);
+    runtime.setAndCoerceProperty$Ex(infoSymbol, showListsAsJsonSymbol, Boolean.TRUE, booleanTypeSymbol);
+    runtime.setAndCoerceProperty$Ex(infoSymbol, sizingSymbol, "Responsive", textTypeSymbol);
+    runtime.setAndCoerceProperty$Ex(infoSymbol, themeSymbol, "AppTheme.Light", textTypeSymbol);
+    return runtime.setAndCoerceProperty$Ex(infoSymbol, titleSymbol, "INFO", textTypeSymbol);
   }
 
   static {
@@ -555,22 +452,9 @@ public class INFO extends Form implements Runnable {
    * setImmagine1Properties().
    */
   static Object setImmagine1PropertiesRepl() throws Throwable {
-    Object immagine1Symbol2 = immagine1Symbol;
-    Object immagine1Symbol3 = heightSymbol;
-    Object immagine1Symbol4 = imageSizeValue;
-    Object immagine1Symbol5 = numberTypeSymbol;
-    runtime.setAndCoerceProperty$Ex((Symbol)immagine1Symbol2, (Symbol)immagine1Symbol3, 
-            immagine1Symbol4, (Symbol)immagine1Symbol5);
-    Object immagine1Symbol6 = pictureSymbol;
-    Object immagine1Symbol7 = "TVRSICILIAz.png";
-    Object immagine1Symbol8 = textTypeSymbol;
-    runtime.setAndCoerceProperty$Ex((Symbol)immagine1Symbol2, (Symbol)immagine1Symbol6, 
-            (Object)immagine1Symbol7, (Symbol)immagine1Symbol8);
-    Object immagine1Symbol9 = widthSymbol;
-    Object immagine1Symbol10 = imageSizeValue;
-    Object immagine1Symbol11 = numberTypeSymbol;
-    return runtime.setAndCoerceProperty$Ex((Symbol)immagine1Symbol2, (Symbol)immagine1Symbol9, 
-            immagine1Symbol10, (Symbol)immagine1Symbol11);
+    runtime.setAndCoerceProperty$Ex(immagine1Symbol, heightSymbol, imageSizeValue, numberTypeSymbol);
+    runtime.setAndCoerceProperty$Ex(immagine1Symbol, pictureSymbol, "TVRSICILIAz.png", textTypeSymbol);
+    return runtime.setAndCoerceProperty$Ex(immagine1Symbol, widthSymbol, imageSizeValue, numberTypeSymbol);
   }
 
   /**
@@ -578,22 +462,9 @@ public class INFO extends Form implements Runnable {
    * sets Height, then Picture, then Width.
    */
   static Object setImmagine1Properties() throws Throwable {
-    Object immagine1Symbol2 = immagine1Symbol;
-    Object immagine1Symbol3 = heightSymbol;
-    Object immagine1Symbol4 = imageSizeValue;
-    Object immagine1Symbol5 = numberTypeSymbol;
-    runtime.setAndCoerceProperty$Ex((Symbol)immagine1Symbol2, (Symbol)immagine1Symbol3, 
-            immagine1Symbol4, (Symbol)immagine1Symbol5);
-    Object immagine1Symbol6 = pictureSymbol;
-    Object immagine1Symbol7 = "TVRSICILIAz.png";
-    Object immagine1Symbol8 = textTypeSymbol;
-    runtime.setAndCoerceProperty$Ex((Symbol)immagine1Symbol2, (Symbol)immagine1Symbol6, 
-            (Object)immagine1Symbol7, (Symbol)immagine1Symbol8);
-    Object immagine1Symbol9 = widthSymbol;
-    Object immagine1Symbol10 = imageSizeValue;
-    Object immagine1Symbol11 = numberTypeSymbol;
-    return runtime.setAndCoerceProperty$Ex((Symbol)immagine1Symbol2, (Symbol)immagine1Symbol9, 
-            immagine1Symbol10, (Symbol)immagine1Symbol11);
+    runtime.setAndCoerceProperty$Ex(immagine1Symbol, heightSymbol, imageSizeValue, numberTypeSymbol);
+    runtime.setAndCoerceProperty$Ex(immagine1Symbol, pictureSymbol, "TVRSICILIAz.png", textTypeSymbol);
+    return runtime.setAndCoerceProperty$Ex(immagine1Symbol, widthSymbol, imageSizeValue, numberTypeSymbol);
   }
 
   /**
