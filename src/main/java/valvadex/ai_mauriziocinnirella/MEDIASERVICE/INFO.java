@@ -239,9 +239,8 @@ public class INFO extends Form implements Runnable {
     this.lookup$Mnhandler = new ModuleMethod(infoFrame, 17, lookupHandlerSymbol, 8194);
     // Selector 18 returns nullValue(). Its source-location property records where it came from for
     // error reports.
-    final ModuleMethod moduleMethod = new ModuleMethod(infoFrame, 18, null, 0);
-    moduleMethod.setProperty("source-location", "/tmp/runtime14626114060869538859.scm:634");
-    nullValueThunk = moduleMethod;
+    nullValueThunk = new ModuleMethod(infoFrame, 18, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime14626114060869538859.scm:634");
     this.$define = new ModuleMethod(infoFrame, 19, "$define", 0);
     formPropertiesThunk = new ModuleMethod(infoFrame, 20, null, 0);
     immagine1ReplThunk = new ModuleMethod(infoFrame, 21, null, 0);
@@ -718,18 +717,7 @@ public class INFO extends Form implements Runnable {
    */
   public Object lookupInFormEnvironment(final Symbol symbol, final Object defaultValue) {
     final Environment formEnvironment = this.form$Mnenvironment;
-    boolean b = formEnvironment != null;
-    if (b) {
-      b = formEnvironment.isBound(symbol);
-    }
-    Object value;
-    if (b) {
-      value = this.form$Mnenvironment.get(symbol);
-    }
-    else {
-      value = defaultValue;
-    }
-    return value;
+    return formEnvironment != null && formEnvironment.isBound(symbol) ? this.form$Mnenvironment.get(symbol) : defaultValue;
   }
 
   /**
@@ -784,7 +772,7 @@ public class INFO extends Form implements Runnable {
   @Override
   public boolean dispatchEvent(final Component component, final String componentName, final String eventName, final Object[] args) {
     try {
-      boolean b = false;
+      boolean handled = false;
       final SimpleSymbol simpleSymbol = misc.string$To$Symbol(componentName);
       // Events for names that are no longer bound are unregistered, so they stop arriving here.
       if (this.isBoundInFormEnvironment(simpleSymbol)) {
@@ -794,31 +782,20 @@ public class INFO extends Form implements Runnable {
           final Object handler = this.lookupHandler(componentName, eventName);
           try {
             Scheme.apply.apply2(handler, LList.makeList(args, 0));
-            b = true;
+            handled = true;
           }
           catch (StopBlocksExecution stopBlocksExecution) {
             // A StopBlocksExecution counts as handled only when its throw name is not FALSE.
             if (throw_name.throwName.apply1(stopBlocksExecution) != Boolean.FALSE) {
-              b = true;
+              handled = true;
             }
           }
           catch (PermissionException permissionException) {
             permissionException.printStackTrace();
-            boolean b2;
             // A permission failure from the form's own PermissionNeeded event goes to
             // processException. Any other permission failure is reported through PermissionDenied.
-            if (this == component) {
-              b2 = true;
-            }
-            else {
-              b2 = false;
-            }
-            boolean b3 = false;
-            if (b2) {
-              b3 = IsEqual.apply(eventName, "PermissionNeeded");
-            }
-            if (b3) {
-              this.processException((Object)permissionException);
+            if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
+              this.processException(permissionException);
             }
             else {
               this.PermissionDenied(component, eventName, permissionException.getPermissionNeeded());
@@ -827,16 +804,16 @@ public class INFO extends Form implements Runnable {
           catch (Throwable t) {
             // Any other failure is logged and shown to the user, and the event is reported as not
             // handled.
-            this.androidLogForm((Object)t.getMessage());
+            this.androidLogForm(t.getMessage());
             t.printStackTrace();
-            this.processException((Object)t);
+            this.processException(t);
           }
         }
       }
       else {
         EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
       }
-      return b;
+      return handled;
     } catch (Throwable thrown) {
       throw rethrow(thrown);
     }
@@ -846,41 +823,29 @@ public class INFO extends Form implements Runnable {
   public void dispatchGenericEvent(final Component component, final String eventName, final boolean notAlreadyHandled, final Object[] args) {
     // The handler name is any$, then the component's simple class name, then $, then the event
     // name; for example, any$TextBox$GotFocus.
-    final SimpleSymbol handlerSymbol = misc.string$To$Symbol(strings.stringAppend(new Object[] { "any$", this.getSimpleName((Object)component), "$", eventName }));
-    final Object handler = this.lookupInFormEnvironment((Symbol)handlerSymbol);
+    final SimpleSymbol handlerSymbol = misc.string$To$Symbol(strings.stringAppend(new Object[] { "any$", this.getSimpleName(component), "$", eventName }));
+    final Object handler = this.lookupInFormEnvironment(handlerSymbol);
     // FALSE means no handler is bound; lookupInFormEnvironment returns it by default.
     if (handler != Boolean.FALSE) {
       try {
-        Object handled;
-        if (notAlreadyHandled) {
-          handled = Boolean.TRUE;
-        }
-        else {
-          handled = Boolean.FALSE;
-        }
         // The handler receives the component, then the notAlreadyHandled flag as a Scheme boolean,
         // then the event arguments.
-        Scheme.apply.apply2(handler, lists.cons(component, lists.cons(handled, LList.makeList(args, 0))));
+        Scheme.apply.apply2(handler, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
       }
       catch (StopBlocksExecution stopBlocksExecution) {}
       catch (PermissionException permissionException) {
         permissionException.printStackTrace();
-        final boolean b = this == component;
-        boolean b2 = false;
-        if (b) {
-          b2 = IsEqual.apply((Object)eventName, "PermissionNeeded");
-        }
-        if (b2) {
-          this.processException((Object)permissionException);
+        if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
+          this.processException(permissionException);
         }
         else {
           this.PermissionDenied(component, eventName, permissionException.getPermissionNeeded());
         }
       }
       catch (Throwable t) {
-        this.androidLogForm((Object)t.getMessage());
+        this.androidLogForm(t.getMessage());
         t.printStackTrace();
-        this.processException((Object)t);
+        this.processException(t);
       }
     }
   }
@@ -896,21 +861,20 @@ public class INFO extends Form implements Runnable {
   @Override
   public void $define() {
     try {
-      final Language getInstance = Scheme.getInstance();
-      Language.setDefaults(getInstance);
+      Language.setDefaults(Scheme.getInstance());
       try {
         // A failure in run() is reported, and setup carries on with whatever was queued before the
         // failure.
         this.run();
       }
       catch (Exception ex) {
-        androidLogForm((Object)ex.getMessage());
-        processException((Object)ex);
+        androidLogForm(ex.getMessage());
+        processException(ex);
       }
       INFO = this;
       // The form is bound under INFO so components whose container is the form can find it in the
       // loop below.
-      this.addToFormEnvironment(infoSymbol, (Object)this);
+      this.addToFormEnvironment(infoSymbol, this);
       for (Object events = this.events$Mnto$Mnregister; events != LList.Empty; events = ((Pair)events).getCdr()) {
         final Object eventInfo = ((Pair)events).getCar();
         final Object componentName = lists.car.apply1(eventInfo);
@@ -924,7 +888,7 @@ public class INFO extends Form implements Runnable {
         final Object components = lists.reverse(this.components$Mnto$Mncreate);
         // Queued here so the null-value global is created together with the other globals further
         // down.
-        this.addToGlobalVars(nullValueSymbol, (Object)nullValueThunk);
+        this.addToGlobalVars(nullValueSymbol, nullValueThunk);
         for (Object thunks = lists.reverse(this.form$Mndo$Mnafter$Mncreation); thunks != LList.Empty; thunks = ((Pair)thunks).getCdr()) {
           // Form properties are applied before any component is constructed.
           misc.force(((Pair)thunks).getCar());
@@ -986,7 +950,7 @@ public class INFO extends Form implements Runnable {
           lists.cadddr.apply1(componentInfo);
           // Initialize is called only after every component's properties have been set, so
           // handlers see the final state.
-          callInitialize(SlotGet.field.apply2((Object)this, componentName));
+          callInitialize(SlotGet.field.apply2(this, componentName));
         }
       }
       catch (YailRuntimeError yailRuntimeError) {

@@ -810,8 +810,7 @@ public class Screen1 extends Form implements Runnable {
     public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
         Environment environment = this.form$Mnenvironment;
         // only consult the environment when it exists
-        return (!((1 & (environment == null ? 1 : 0) + 1) != 0) || !environment.isBound(name))
-                ? default$Mnvalue : this.form$Mnenvironment.get(name);
+        return environment == null || !environment.isBound(name) ? default$Mnvalue : this.form$Mnenvironment.get(name);
     }
 
     /**
@@ -880,7 +879,6 @@ public class Screen1 extends Form implements Runnable {
 
     @Override // com.google.appinventor.components.runtime.Form
     public boolean dispatchEvent(Component component, String registeredComponentName, String eventName, Object[] args) {
-        boolean isOwnForm;
         try {
             SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
             boolean isBoundInFormEnvironment = isBoundInFormEnvironment(registeredObject);
@@ -904,12 +902,7 @@ public class Screen1 extends Form implements Runnable {
                         // A PermissionException is shown as an error alert only when this form
                         // itself raised the PermissionNeeded event. In every other case it is
                         // routed to PermissionDenied, which avoids re-entering the same event.
-                        if (this == component) {
-                            isOwnForm = true;
-                        } else {
-                            isOwnForm = false;
-                        }
-                        if (isOwnForm ? IsEqual.apply(eventName, "PermissionNeeded") : isOwnForm) {
+                        if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
                             processException(e);
                         } else {
                             PermissionDenied(component, eventName, e.getPermissionNeeded());
@@ -935,7 +928,6 @@ public class Screen1 extends Form implements Runnable {
     @Override // com.google.appinventor.components.runtime.Form
     public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
         Object[] objArr = new Object[4];
-        boolean isOwnForm = false;
         objArr[0] = "any$";
         objArr[1] = getSimpleName(component);
         objArr[2] = "$";
@@ -950,10 +942,7 @@ public class Screen1 extends Form implements Runnable {
             } catch (StopBlocksExecution ignored) {
             } catch (PermissionException e) {
                 e.printStackTrace();
-                if (this == component) {
-                    isOwnForm = true;
-                }
-                if (isOwnForm ? IsEqual.apply(eventName, "PermissionNeeded") : isOwnForm) {
+                if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
                     processException(e);
                 } else {
                     PermissionDenied(component, eventName, e.getPermissionNeeded());
@@ -1207,27 +1196,26 @@ public class Screen1 extends Form implements Runnable {
         this.dispatchGenericEvent = new ModuleMethod(frame, 16, SYM_DISPATCH_GENERIC_EVENT, 16388);
         this.lookup$Mnhandler = new ModuleMethod(frame, 17, SYM_LOOKUP_HANDLER, 8194);
         // Selector 18 returns null, which becomes the value of *the-null-value*.
-        ModuleMethod method = new ModuleMethod(frame, 18, (Object) null, 0);
-        method.setProperty("source-location", "/tmp/runtime14626114060869538859.scm:634");
-        nullValueThunkMethod = method;
+        nullValueThunkMethod = new ModuleMethod(frame, 18, null, 0);
+        nullValueThunkMethod.setProperty("source-location", "/tmp/runtime14626114060869538859.scm:634");
         this.$define = new ModuleMethod(frame, 19, "$define", 0);
         this.any$Web$GotFile = new ModuleMethod(frame, 20, SYM_ANY_WEB_GOT_FILE, 24582);
-        screenPropertiesThunkMethod = new ModuleMethod(frame, 21, (Object) null, 0);
-        visualizzatoreWebThunkMethod = new ModuleMethod(frame, 22, (Object) null, 0);
-        visualizzatoreWebThunkComponentMethod = new ModuleMethod(frame, 23, (Object) null, 0);
+        screenPropertiesThunkMethod = new ModuleMethod(frame, 21, null, 0);
+        visualizzatoreWebThunkMethod = new ModuleMethod(frame, 22, null, 0);
+        visualizzatoreWebThunkComponentMethod = new ModuleMethod(frame, 23, null, 0);
         this.VisualizzatoreWeb1$BeforePageLoad = new ModuleMethod(frame, 24, SYM_VISUALIZZATORE_BEFORE_PAGE_LOAD, 4097);
-        immagine1ThunkMethod = new ModuleMethod(frame, 25, (Object) null, 0);
-        immagine1ThunkComponentMethod = new ModuleMethod(frame, 26, (Object) null, 0);
-        vsaThunkMethod = new ModuleMethod(frame, 27, (Object) null, 0);
-        vsaThunkComponentMethod = new ModuleMethod(frame, 28, (Object) null, 0);
-        casella3ThunkMethod = new ModuleMethod(frame, 29, (Object) null, 0);
-        casella3ThunkComponentMethod = new ModuleMethod(frame, 30, (Object) null, 0);
-        casella2ThunkMethod = new ModuleMethod(frame, 31, (Object) null, 0);
-        casella2ThunkComponentMethod = new ModuleMethod(frame, 32, (Object) null, 0);
-        casella1ThunkMethod = new ModuleMethod(frame, 33, (Object) null, 0);
-        casella1ThunkComponentMethod = new ModuleMethod(frame, 34, (Object) null, 0);
-        casella4ThunkMethod = new ModuleMethod(frame, 35, (Object) null, 0);
-        casella4ThunkComponentMethod = new ModuleMethod(frame, 36, (Object) null, 0);
+        immagine1ThunkMethod = new ModuleMethod(frame, 25, null, 0);
+        immagine1ThunkComponentMethod = new ModuleMethod(frame, 26, null, 0);
+        vsaThunkMethod = new ModuleMethod(frame, 27, null, 0);
+        vsaThunkComponentMethod = new ModuleMethod(frame, 28, null, 0);
+        casella3ThunkMethod = new ModuleMethod(frame, 29, null, 0);
+        casella3ThunkComponentMethod = new ModuleMethod(frame, 30, null, 0);
+        casella2ThunkMethod = new ModuleMethod(frame, 31, null, 0);
+        casella2ThunkComponentMethod = new ModuleMethod(frame, 32, null, 0);
+        casella1ThunkMethod = new ModuleMethod(frame, 33, null, 0);
+        casella1ThunkComponentMethod = new ModuleMethod(frame, 34, null, 0);
+        casella4ThunkMethod = new ModuleMethod(frame, 35, null, 0);
+        casella4ThunkComponentMethod = new ModuleMethod(frame, 36, null, 0);
     }
 
     /**
