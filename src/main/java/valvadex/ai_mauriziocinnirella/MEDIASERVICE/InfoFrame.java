@@ -30,7 +30,6 @@ public class InfoFrame extends ModuleBody
       // Casts to Bundle. A value of the wrong type raises a Kawa WrongType error that names
       // onCreate and argument 1.
       case 2: {
-        final INFO info = this.form;
         Bundle bundle;
         try {
           bundle = (Bundle)o;
@@ -38,7 +37,7 @@ public class InfoFrame extends ModuleBody
         catch (ClassCastException ex) {
           throw new WrongType(ex, "onCreate", 1, o);
         }
-        info.onCreate(bundle);
+        this.form.onCreate(bundle);
         return Values.empty;
       }
       case 3: {
@@ -46,7 +45,6 @@ public class InfoFrame extends ModuleBody
         return Values.empty;
       }
       case 5: {
-        final INFO info2 = this.form;
         Symbol symbol;
         try {
           symbol = (Symbol)o;
@@ -54,10 +52,9 @@ public class InfoFrame extends ModuleBody
         catch (ClassCastException ex2) {
           throw new WrongType(ex2, "lookup-in-form-environment", 1, o);
         }
-        return info2.lookupInFormEnvironment(symbol);
+        return this.form.lookupInFormEnvironment(symbol);
       }
       case 7: {
-        final INFO info3 = this.form;
         Symbol symbol2;
         try {
           symbol2 = (Symbol)o;
@@ -66,7 +63,7 @@ public class InfoFrame extends ModuleBody
           throw new WrongType(ex3, "is-bound-in-form-environment", 1, o);
         }
         // Converts the Java boolean into a Scheme boolean.
-        return info3.isBoundInFormEnvironment(symbol2) ? Boolean.TRUE : Boolean.FALSE;
+        return this.form.isBoundInFormEnvironment(symbol2) ? Boolean.TRUE : Boolean.FALSE;
       }
       case 12: {
         this.form.addToFormDoAfterCreation(o);
@@ -160,7 +157,6 @@ public class InfoFrame extends ModuleBody
   public Object apply2(final ModuleMethod moduleMethod, final Object o, final Object o2) throws Throwable {
     switch (moduleMethod.selector) {
       case 4: {
-        final INFO info = this.form;
         Symbol symbol;
         try {
           symbol = (Symbol)o;
@@ -168,11 +164,10 @@ public class InfoFrame extends ModuleBody
         catch (ClassCastException ex) {
           throw new WrongType(ex, "add-to-form-environment", 1, o);
         }
-        info.addToFormEnvironment(symbol, o2);
+        this.form.addToFormEnvironment(symbol, o2);
         return Values.empty;
       }
       case 5: {
-        final INFO info3 = this.form;
         Symbol symbol2;
         try {
           symbol2 = (Symbol)o;
@@ -182,10 +177,9 @@ public class InfoFrame extends ModuleBody
         }
         // Two-argument form, in which the caller supplies the default returned for an unbound
         // name.
-        return info3.lookupInFormEnvironment(symbol2, o2);
+        return this.form.lookupInFormEnvironment(symbol2, o2);
       }
       case 8: {
-        final INFO info5 = this.form;
         Symbol symbol3;
         try {
           symbol3 = (Symbol)o;
@@ -193,7 +187,7 @@ public class InfoFrame extends ModuleBody
         catch (ClassCastException ex3) {
           throw new WrongType(ex3, "add-to-global-var-environment", 1, o);
         }
-        info5.addToGlobalVarEnvironment(symbol3, o2);
+        this.form.addToGlobalVarEnvironment(symbol3, o2);
         return Values.empty;
       }
       case 9: {
@@ -285,7 +279,6 @@ public class InfoFrame extends ModuleBody
         return Values.empty;
       }
       case 15: {
-        final INFO info = this.form;
         Component component;
         try {
           component = (Component)o;
@@ -314,10 +307,9 @@ public class InfoFrame extends ModuleBody
         catch (ClassCastException ex) {
           throw new WrongType(ex, "dispatchEvent", 4, o4);
         }
-        return info.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+        return this.form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
       }
       case 16: {
-        final INFO info3 = this.form;
         Component component2;
         try {
           component2 = (Component)o;
@@ -341,7 +333,7 @@ public class InfoFrame extends ModuleBody
         catch (ClassCastException ex5) {
           throw new WrongType(ex5, "dispatchGenericEvent", 4, o4);
         }
-        info3.dispatchGenericEvent(component2, eventName2, notAlreadyHandled, args2);
+        this.form.dispatchGenericEvent(component2, eventName2, notAlreadyHandled, args2);
         return Values.empty;
       }
       default: {

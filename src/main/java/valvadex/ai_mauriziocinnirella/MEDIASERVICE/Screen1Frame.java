@@ -55,7 +55,6 @@ public class Screen1Frame extends ModuleBody {
                 // Scheme.
                 return Values.empty;
             case 15: {
-                Screen1 screen1 = this.form;
                 Component component;
                 try {
                     // Casts fail with a WrongType that gives the argument's position, so the
@@ -82,10 +81,9 @@ public class Screen1Frame extends ModuleBody {
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchEvent", 4, arg4);
                 }
-                return screen1.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+                return this.form.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
             }
             case 16: {
-                Screen1 screen1 = this.form;
                 Component component;
                 try {
                     component = (Component) arg1;
@@ -107,7 +105,7 @@ public class Screen1Frame extends ModuleBody {
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
                 }
-                screen1.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+                this.form.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
                 return Values.empty;
             }
             default:
